@@ -1,7 +1,6 @@
 package norreria;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -78,8 +77,6 @@ class mainTest extends PluginTest {
 		String printed = run("as alice eb hi there");
 		assertTrue(printed.startsWith("[alice] \u00a71\u00a7l[\u00a79\u00a7lservername\u00a71\u00a7l]\u00a7r\u00a77 - \u00a76hi there \n"), printed);
 		assertTrue(printed.contains("[alice] sound WITHER_SPAWN") && printed.endsWith("[alice] \u00a7abroadcast was sended!\n"), printed);
-		String usage = run("as alice eb hi");
-		assertEquals("[alice] /eb <message>\n", usage);
-		assertFalse(usage.contains("hi "));
+		assertEquals("[alice] /eb <message>\n", run("as alice eb hi"));
 	}
 }
