@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 class mainTest extends PluginTest {
 
 	static final String DEFAULTS = "language: en\nprefix: '&1&l[&9&lservername&1&l]'\nmessage_prefix: '&6'\n";
+	static final String FORM = "\u00a71\u00a7l[\u00a79\u00a7lservername\u00a71\u00a7l]\u00a7r\u00a77 - \u00a76";
 	static final String RESET_HINT = "[ERROR] - Reset the Config: /eb reset\n\u00a7c[ERROR] - Reset the Config from EpicBroadcast: /eb reset\n";
 
 	@Test
@@ -51,7 +52,7 @@ class mainTest extends PluginTest {
 	void consoleBroadcastOfOneWordReachesEveryPlayer() throws Exception {
 		start();
 		run("join alice", "join bob");
-		String line = "\u00a71\u00a7l[\u00a79\u00a7lservername\u00a71\u00a7l]\u00a7r\u00a77 - \u00a76\u00a7cHi \n";
+		String line = FORM + "\u00a7cHi \n";
 		String printed = run("eb &cHi");
 		for (String player : new String[] {"alice", "bob"}) {
 			assertTrue(printed.contains("[" + player + "] " + line), printed);
@@ -75,7 +76,7 @@ class mainTest extends PluginTest {
 		assertTrue(run("as alice eb").contains("[alice] \u00a76         Plugin by mc-network.example (Karlo)\n"));
 		assertTrue(run("as alice eb help").contains("[alice] \u00a7b/eb <message>\u00a7f: Transmit a broadcast\n"));
 		String printed = run("as alice eb hi there");
-		assertTrue(printed.startsWith("[alice] \u00a71\u00a7l[\u00a79\u00a7lservername\u00a71\u00a7l]\u00a7r\u00a77 - \u00a76hi there \n"), printed);
+		assertTrue(printed.startsWith("[alice] " + FORM + "hi there \n"), printed);
 		assertTrue(printed.contains("[alice] sound WITHER_SPAWN") && printed.endsWith("[alice] \u00a7abroadcast was sended!\n"), printed);
 		assertEquals("[alice] /eb <message>\n", run("as alice eb hi"));
 	}
