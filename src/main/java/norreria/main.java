@@ -194,10 +194,8 @@ public class main extends JavaPlugin {
 					    		}
 
 
-				        	    String prefix1 = getConfig().getString("prefix");
-				        	    String prefix = (ChatColor.translateAlternateColorCodes('&', prefix1));
-				        	    String message_prefix1 = getConfig().getString("message_prefix");
-				        	    String message_prefix = (ChatColor.translateAlternateColorCodes('&', message_prefix1));
+				        	    String prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix"));
+				        	    String message_prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("message_prefix"));
 				        	    // RESET ends the prefix's colour and bold before the gray " - "
 				        	    // separator. message_prefix then sets the style of the message
 				        	    // text, and '&' codes typed in the message itself are also
@@ -326,11 +324,9 @@ public class main extends JavaPlugin {
 			    		}
 			    
 			    	    
-			    	    String prefix1 = getConfig().getString("prefix");
-			    	    String prefix = (ChatColor.translateAlternateColorCodes('&', prefix1));
+			    	    String prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix"));
 			    	    
-			    	    String message_prefix1 = getConfig().getString("message_prefix");
-		        	    String message_prefix = (ChatColor.translateAlternateColorCodes('&', message_prefix1));
+		        	    String message_prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("message_prefix"));
 			    	    
 			    	    Bukkit.broadcastMessage(prefix + ChatColor.RESET + ChatColor.GRAY + " - " + 
 			    	    		message_prefix + ChatColor.translateAlternateColorCodes('&', broadcast));			    
